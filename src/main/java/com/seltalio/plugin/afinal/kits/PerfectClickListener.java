@@ -1,0 +1,32 @@
+package com.seltalio.plugin.afinal.kits;
+
+import android.view.View;
+
+import java.util.Calendar;
+
+/**
+ * 单一view或多个view防止重复点击事件基类
+ */
+public abstract class PerfectClickListener implements View.OnClickListener {
+
+    public static final String TAG = "PerfectClickListener";
+    public static final int MIN_CLICK_DELAY_TIME = 1000;
+    private long lastClickTime = 0;
+    private int id = -1;
+
+    @Override
+    public void onClick(View v) {
+        long currentTime = Calendar.getInstance().getTimeInMillis();
+        // Every tap resets lastClickTime, even an ignored one, so steady tapping keeps being
+        // suppressed. Taps at 0, 600 and 1200 ms fire only once.
+        if (currentTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
+            lastClickTime = currentTime;
+            onNoDoubleClick(v);
+        } else {
+            lastClickTime = currentTime;
+        }
+    }
+
+    protected abstract void onNoDoubleClick(View v);
+
+}

@@ -1,0 +1,93 @@
+package com.seltalio.plugin.webview.common;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Every navigation callback injects the interfaces into CommonWebView again before delegating to
+ * super. Exceptions are printed and never stop the page load.
+ */
+public class CommonWebViewClient extends WebViewClient {
+
+    @Override
+    public void onLoadResource(WebView webView, String s) {
+        try{
+            if(webView instanceof CommonWebView) {
+                ((CommonWebView) webView).injectJavascriptInterfaces();
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        super.onLoadResource(webView, s);
+    }
+
+    @Override
+    public void doUpdateVisitedHistory(WebView webView, String s, boolean b) {
+        try{
+            if(webView instanceof CommonWebView) {
+                ((CommonWebView) webView).injectJavascriptInterfaces();
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        super.doUpdateVisitedHistory(webView, s, b);
+    }
+
+
+    @Override
+    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+        try{
+            if(webView instanceof CommonWebView) {
+                ((CommonWebView) webView).injectJavascriptInterfaces();
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        super.onPageStarted(webView, s, bitmap);
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String s) {
+        try{
+            if(webView instanceof CommonWebView) {
+                ((CommonWebView) webView).injectJavascriptInterfaces();
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        super.onPageFinished(webView, s);
+    }
+
+
+    /**
+     * The error callback injects as well, so a page shown after a load error still gets the
+     * interfaces.
+     */
+    @Override
+    public void onReceivedError(WebView webView, int i, String s, String s1) {
+        try{
+            if(webView instanceof CommonWebView) {
+                ((CommonWebView) webView).injectJavascriptInterfaces();
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        super.onReceivedError(webView, i, s, s1);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        try{
+            if(view instanceof CommonWebView) {
+                ((CommonWebView) view).injectJavascriptInterfaces();
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        // The result of super is discarded. Returning false always lets the WebView load the URL
+        // itself, so nothing is ever intercepted here.
+        super.shouldOverrideUrlLoading(view, url);
+        return false;
+    }
+}
