@@ -12,6 +12,7 @@ import android.view.View
 
 import com.seltalio.plugin.afinal.log.ELog
 import com.seltalio.plugin.webview.bean.ShareBean
+import com.seltalio.plugin.webview.env.Env.TAG
 import com.seltalio.plugin.webview.views.EWebviewHand
 import com.seltalio.plugin.webview.views.SimpleWebPage
 import com.google.gson.Gson
@@ -28,7 +29,7 @@ class MainActivity : EaseActivity(),EWebviewHand.EyWebLister {
         return R.layout.activity_main
     }
 
-    override fun share(shareUrl: String?, shareImg: String?, shareTitle: String?, shareDec: String?) {
+    override fun share(shareTitle: String?, shareDec: String?, shareUrl: String?, shareImg: String?) {
         val shareBean = ShareBean.Builder(shareUrl)
                 .setImageUrl(shareImg)
                 .setTitle(shareTitle)

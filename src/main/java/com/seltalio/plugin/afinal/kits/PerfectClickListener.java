@@ -17,13 +17,10 @@ public abstract class PerfectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         long currentTime = Calendar.getInstance().getTimeInMillis();
-        // Every tap resets lastClickTime, even an ignored one, so steady tapping keeps being
-        // suppressed. Taps at 0, 600 and 1200 ms fire only once.
-        if (currentTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
+        if (v.getId() != id || currentTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
+            id = v.getId();
             onNoDoubleClick(v);
-        } else {
-            lastClickTime = currentTime;
         }
     }
 
