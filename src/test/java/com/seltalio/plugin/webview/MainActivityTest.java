@@ -62,6 +62,9 @@ public class MainActivityTest {
     public void startsWithoutAddress() {
         MainActivity activity = start(null);
         assertEquals(View.VISIBLE, toolbar(activity).getVisibility());
+        activity.findViewById(R.id.text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, toolbar(activity).getVisibility());
     }
 
     @Test
