@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.evribex.app.ActionManage;
 import com.evribex.app.HostUser;
 import com.qihoo360.replugin.RePlugin;
+import com.seltalio.plugin.afinal.widget.ETitleBar;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -74,12 +75,12 @@ public class HostTest {
     @Test
     public void screenActions() {
         MainActivity activity = MainActivityTest.start("https://example.org/");
-        View toolbar = MainActivityTest.toolbar(activity);
-        TextView rit = MainActivityTest.toolbar(activity).get_rit();
+        ETitleBar toolbar = MainActivityTest.toolbar(activity);
+        TextView rit = toolbar.get_rit();
         activity.AndroidViewAction(32, "Title");
         activity.AndroidViewAction(35, "");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Title", MainActivityTest.toolbar(activity).get_title().getText().toString());
+        assertEquals("Title", toolbar.get_title().getText().toString());
         assertEquals(View.GONE, toolbar.getVisibility());
         activity.AndroidViewAction(34, "");
         activity.AndroidViewAction(36, "More");
