@@ -7,7 +7,7 @@ import android.webkit.WebView;
 public class CommonWebChromeClient extends WebChromeClient {
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int newProgress) {
 
         // Interfaces are injected again at each progress step. A failure is only printed and never
         // blocks super.
@@ -18,7 +18,7 @@ public class CommonWebChromeClient extends WebChromeClient {
         }catch (Exception e){
             e.printStackTrace();
         }
-        super.onProgressChanged(webView, i);
+        super.onProgressChanged(webView, newProgress);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 public class CommonWebViewClient extends WebViewClient {
 
     @Override
-    public void onLoadResource(WebView webView, String s) {
+    public void onLoadResource(WebView webView, String url) {
         try{
             if(webView instanceof CommonWebView) {
                 ((CommonWebView) webView).injectJavascriptInterfaces();
@@ -19,11 +19,11 @@ public class CommonWebViewClient extends WebViewClient {
         }catch (Exception e){
             e.printStackTrace();
         }
-        super.onLoadResource(webView, s);
+        super.onLoadResource(webView, url);
     }
 
     @Override
-    public void doUpdateVisitedHistory(WebView webView, String s, boolean b) {
+    public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
         try{
             if(webView instanceof CommonWebView) {
                 ((CommonWebView) webView).injectJavascriptInterfaces();
@@ -31,12 +31,12 @@ public class CommonWebViewClient extends WebViewClient {
         }catch (Exception e){
             e.printStackTrace();
         }
-        super.doUpdateVisitedHistory(webView, s, b);
+        super.doUpdateVisitedHistory(webView, url, isReload);
     }
 
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         try{
             if(webView instanceof CommonWebView) {
                 ((CommonWebView) webView).injectJavascriptInterfaces();
@@ -44,11 +44,11 @@ public class CommonWebViewClient extends WebViewClient {
         }catch (Exception e){
             e.printStackTrace();
         }
-        super.onPageStarted(webView, s, bitmap);
+        super.onPageStarted(webView, url, favicon);
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
+    public void onPageFinished(WebView webView, String url) {
         try{
             if(webView instanceof CommonWebView) {
                 ((CommonWebView) webView).injectJavascriptInterfaces();
@@ -56,7 +56,7 @@ public class CommonWebViewClient extends WebViewClient {
         }catch (Exception e){
             e.printStackTrace();
         }
-        super.onPageFinished(webView, s);
+        super.onPageFinished(webView, url);
     }
 
 
@@ -65,7 +65,7 @@ public class CommonWebViewClient extends WebViewClient {
      * interfaces.
      */
     @Override
-    public void onReceivedError(WebView webView, int i, String s, String s1) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         try{
             if(webView instanceof CommonWebView) {
                 ((CommonWebView) webView).injectJavascriptInterfaces();
@@ -73,7 +73,7 @@ public class CommonWebViewClient extends WebViewClient {
         }catch (Exception e){
             e.printStackTrace();
         }
-        super.onReceivedError(webView, i, s, s1);
+        super.onReceivedError(webView, errorCode, description, failingUrl);
     }
 
     @Override
