@@ -55,53 +55,53 @@ class WebJopAction(context: Context,activity: MainActivity,type: Int, data: Stri
      */
     fun IntentUtil(action:String,context: Context,id:String) {//复用该方法
 
-        val aClass = RePlugin.getHostClassLoader()
-        if (aClass == null) {
+        val hostClassLoader = RePlugin.getHostClassLoader()
+        if (hostClassLoader == null) {
             EToast.showToast("ERROR")
             return
         }
-        val aClass1 = aClass!!.loadClass("com.evribex.app.ActionManage")
-        val cls1 = aClass1!!.declaredClasses[0]
-        val handleObj = cls1!!.newInstance()
-        val handleMeth = cls1!!.getDeclaredMethod(
+        val actionManageClass = hostClassLoader.loadClass("com.evribex.app.ActionManage")
+        val handleClass = actionManageClass.declaredClasses[0]
+        val handleObj = handleClass.newInstance()
+        val handleMeth = handleClass.getDeclaredMethod(
                 action,
                 Context::class.java,
                 String::class.java
         )//参数：Context, String
-        handleMeth!!.invoke(handleObj, context,id)
+        handleMeth.invoke(handleObj, context,id)
 
     }
     fun IntentUtil(action:String,context: Context) {//复用该方法
 
-        val aClass = RePlugin.getHostClassLoader()
-        if (aClass == null) {
+        val hostClassLoader = RePlugin.getHostClassLoader()
+        if (hostClassLoader == null) {
             EToast.showToast("ERROR")
             return
         }
-        val aClass1 = aClass!!.loadClass("com.evribex.app.ActionManage")
-        val cls1 = aClass1!!.declaredClasses[0]
-        val handleObj = cls1!!.newInstance()
-        val handleMeth = cls1!!.getDeclaredMethod(
+        val actionManageClass = hostClassLoader.loadClass("com.evribex.app.ActionManage")
+        val handleClass = actionManageClass.declaredClasses[0]
+        val handleObj = handleClass.newInstance()
+        val handleMeth = handleClass.getDeclaredMethod(
                 action,
                 Context::class.java
         )//参数：Context
-        handleMeth!!.invoke(handleObj, context)
+        handleMeth.invoke(handleObj, context)
 
     }
     fun IntentUtil(action:String) {//复用该方法
 
-        val aClass = RePlugin.getHostClassLoader()
-        if (aClass == null) {
+        val hostClassLoader = RePlugin.getHostClassLoader()
+        if (hostClassLoader == null) {
             EToast.showToast("ERROR")
             return
         }
-        val aClass1 = aClass!!.loadClass("com.evribex.app.ActionManage")
-        val cls1 = aClass1!!.declaredClasses[0]
-        val handleObj = cls1!!.newInstance()
-        val handleMeth = cls1!!.getDeclaredMethod(
+        val actionManageClass = hostClassLoader.loadClass("com.evribex.app.ActionManage")
+        val handleClass = actionManageClass.declaredClasses[0]
+        val handleObj = handleClass.newInstance()
+        val handleMeth = handleClass.getDeclaredMethod(
                 action
         )
-        handleMeth!!.invoke(handleObj)
+        handleMeth.invoke(handleObj)
 
     }
 
