@@ -22,8 +22,7 @@ public  class Env {
 
         if (Env.DEBUG){
             try {
-                Class<?> webViewClazz = WebView.class;
-                Method method = webViewClazz.getMethod("setWebContentsDebuggingEnabled", boolean.class);
+                Method method = WebView.class.getMethod("setWebContentsDebuggingEnabled", boolean.class);
                 // The receiver is null because the method is static on WebView.
                 method.invoke(null, enable);
             }catch(Exception e){
